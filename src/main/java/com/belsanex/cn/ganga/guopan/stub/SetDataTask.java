@@ -6,8 +6,8 @@ import com.belsanex.cn.ganga.guopan.role.RoleInfo;
 import com.belsanex.cn.ganga.guopan.role.RoleReporter;
 
 /**
- * Only the event types "createrole" and "levelup" do any work. Any other eventType makes run a
- * no-op.
+ * Only the event types "createrole" and "levelup" do any work, and only with data that
+ * parseRoleInfo can read. Any other eventType makes run a no-op.
  */
 final class SetDataTask
   implements Runnable
@@ -29,8 +29,11 @@ final class SetDataTask
     if (this.eventType.equals("createrole"))
     {
       // data must be the JSON text that parseRoleInfo reads. Only the keys present in it reach the
-      // uploaded player info.
+      // uploaded player info. Malformed JSON uploads nothing.
       RoleInfo localRoleInfo = GuopanExtend.parseRoleInfo(this.data);
+      if (localRoleInfo == null) {
+        return;
+      }
       
       RoleReporter.reset();
       RoleReporter.update(localRoleInfo);
@@ -53,6 +56,9 @@ final class SetDataTask
     if (this.eventType.equals("levelup"))
     {
       RoleInfo localRoleInfo = GuopanExtend.parseRoleInfo(this.data);
+      if (localRoleInfo == null) {
+        return;
+      }
       
       RoleReporter.reset();
       RoleReporter.update(localRoleInfo);

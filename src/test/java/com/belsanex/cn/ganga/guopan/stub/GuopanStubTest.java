@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.belsanex.cn.ganga.guopan.role.RoleInfo;
+import com.flamingo.sdk.access.GPApiFactory;
 
 import java.time.Duration;
 
@@ -56,5 +57,10 @@ public class GuopanStubTest
     assertEquals("0", info.balance);
     assertNull(info.vip);
     assertNull(GuopanExtend.parseRoleInfo("{roleId"));
+    GPApiFactory.getGPApi().lastPlayerInfo = null;
+    AppActivity activity = Robolectric.buildActivity(AppActivity.class).get();
+    new GuopanExtend().setData(activity, "createrole", "{roleId");
+    new GuopanExtend().setData(activity, "levelup", "{roleId");
+    assertNull(GPApiFactory.getGPApi().lastPlayerInfo);
   }
 }
