@@ -28,9 +28,8 @@ public abstract class BaseSDK
   
   static
   {
-    HashMap localHashMap = new HashMap();
-    sChargeMap = localHashMap;
-    localHashMap.put("月卡", Integer.valueOf(25));
+    sChargeMap = new HashMap<String, Integer>();
+    sChargeMap.put("月卡", Integer.valueOf(25));
     sChargeMap.put("60钻石", Integer.valueOf(1));
     sChargeMap.put("300钻石", Integer.valueOf(30));
     sChargeMap.put("680钻石", Integer.valueOf(68));
@@ -53,7 +52,7 @@ public abstract class BaseSDK
     return true;
   }
   
-  public boolean charge(int paramInt, PlayerInfo paramPlayerInfo)
+  public boolean charge(int amount, PlayerInfo paramPlayerInfo)
   {
     return true;
   }
@@ -110,7 +109,7 @@ public abstract class BaseSDK
   
   public abstract boolean logout();
   
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {}
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {}
   
   public void onConfigurationChanged(Configuration paramConfiguration) {}
   
@@ -132,7 +131,7 @@ public abstract class BaseSDK
   
   public void onStop() {}
   
-  public void onWindowFocusChanged(boolean paramBoolean) {}
+  public void onWindowFocusChanged(boolean hasFocus) {}
   
   public void setLoginListener(LoginCallBack paramLoginCallBack)
   {
