@@ -35,12 +35,11 @@ public class UtilsYiJie
    * always "1" and partyName is always "无帮派". The two times are added only when non-null. On
    * JSONException the partial object is still returned.
    */
-  private String getExtText(PlayerInfo paramPlayerInfo, String paramString1, String paramString2)
+  private String getExtText(PlayerInfo paramPlayerInfo, String roleCTime, String roleLevelMTime)
   {
     if (paramPlayerInfo == null) {
       return null;
     }
-    String str1 = null;
     JSONObject localJSONObject = new JSONObject();
     try
     {
@@ -52,11 +51,11 @@ public class UtilsYiJie
       localJSONObject.put("balance", paramPlayerInfo.getGameCoin());
       localJSONObject.put("vip", "1");
       localJSONObject.put("partyName", "无帮派");
-      if (paramString1 != null) {
-        localJSONObject.put("roleCTime", paramString1);
+      if (roleCTime != null) {
+        localJSONObject.put("roleCTime", roleCTime);
       }
-      if (paramString2 != null) {
-        localJSONObject.put("roleLevelMTime", paramString2);
+      if (roleLevelMTime != null) {
+        localJSONObject.put("roleLevelMTime", roleLevelMTime);
       }
     }
     catch (JSONException localJSONException)
@@ -65,8 +64,7 @@ public class UtilsYiJie
     }
     // An example result is
     // {"roleId":"1001","roleName":"Tom","roleLevel":"5",...,"vip":"1","partyName":"无帮派"}.
-    str1 = localJSONObject.toString();
-    return str1;
+    return localJSONObject.toString();
   }
   
   /**
@@ -80,37 +78,37 @@ public class UtilsYiJie
     return sInst;
   }
   
-  public boolean charge(int paramInt, PlayerInfo paramPlayerInfo)
+  public boolean charge(int amount, PlayerInfo paramPlayerInfo)
   {
-    String str = null;
+    String ext = null;
     try
     {
       // The ext payload is the "#"-joined user data, UTF-8 encoded, then Base64. If encoding
-      // throws, str stays null and pay is still called.
-      str = Base64.encode(getUserDataForCharge(paramPlayerInfo).getBytes("utf-8"));
+      // throws, ext stays null and pay is still called.
+      ext = Base64.encode(getUserDataForCharge(paramPlayerInfo).getBytes("utf-8"));
     }
     catch (UnsupportedEncodingException localUnsupportedEncodingException)
     {
       localUnsupportedEncodingException.printStackTrace();
     }
-    Log.i("zhp", ">>> ext = " + str);
+    Log.i("zhp", ">>> ext = " + ext);
     // The listener only logs. Returning true means the pay call was made, not that payment
     // succeeded.
-    SFOnlineHelper.pay(this.mContext, 100, paramPlayerInfo.getProductName(), paramInt, str, null, new SFOnlinePayResultListener()
+    SFOnlineHelper.pay(this.mContext, 100, paramPlayerInfo.getProductName(), amount, ext, null, new SFOnlinePayResultListener()
     {
-      public void onFailed(String paramAnonymousString)
+      public void onFailed(String orderNo)
       {
-        System.out.println(paramAnonymousString);
+        System.out.println(orderNo);
       }
       
-      public void onOderNo(String paramAnonymousString)
+      public void onOderNo(String orderNo)
       {
-        Log.i("zhp", ">>> ord = " + paramAnonymousString);
+        Log.i("zhp", ">>> ord = " + orderNo);
       }
       
-      public void onSuccess(String paramAnonymousString)
+      public void onSuccess(String orderNo)
       {
-        Log.i("zhp", ">>> suc = " + paramAnonymousString);
+        Log.i("zhp", ">>> suc = " + orderNo);
       }
     });
     return true;
@@ -121,9 +119,9 @@ public class UtilsYiJie
     super.createRole(paramPlayerInfo);
     // Both time arguments are the current time in whole seconds as text. For example, 12345678 ms
     // gives "12345".
-    String str = getExtText(paramPlayerInfo, System.currentTimeMillis() / 1000L+"", System.currentTimeMillis() / 1000L+"");
-    Log.i("zhp", ">>> createrole text = " + str);
-    SFOnlineHelper.setData(this.mContext, "createrole", str);
+    String text = getExtText(paramPlayerInfo, System.currentTimeMillis() / 1000L+"", System.currentTimeMillis() / 1000L+"");
+    Log.i("zhp", ">>> createrole text = " + text);
+    SFOnlineHelper.setData(this.mContext, "createrole", text);
   }
   
   public void enterGame(PlayerInfo paramPlayerInfo)
@@ -135,9 +133,9 @@ public class UtilsYiJie
       // Role data goes out twice: first the five fields through setRoleData, then the full JSON as
       // "enterServer". A null player skips both.
       SFOnlineHelper.setRoleData(this.mContext, paramPlayerInfo.getRoleId(), paramPlayerInfo.getRoleName(), paramPlayerInfo.getRoleLevel(), paramPlayerInfo.getServerId(), paramPlayerInfo.getServerName());
-      String str = getExtText(paramPlayerInfo, System.currentTimeMillis() / 1000L+"", System.currentTimeMillis() / 1000L+"");
-      Log.i("zhp", ">>> enterServer text = " + str);
-      SFOnlineHelper.setData(this.mContext, "enterServer", str);
+      String text = getExtText(paramPlayerInfo, System.currentTimeMillis() / 1000L+"", System.currentTimeMillis() / 1000L+"");
+      Log.i("zhp", ">>> enterServer text = " + text);
+      SFOnlineHelper.setData(this.mContext, "enterServer", text);
     }
   }
   
@@ -149,7 +147,7 @@ public class UtilsYiJie
     // listener.
     SFOnlineHelper.setLoginListener((Activity)paramContext, new SFOnlineLoginListener()
     {
-      public void onLoginFailed(String paramAnonymousString, Object paramAnonymousObject)
+      public void onLoginFailed(String reason, Object customParams)
       {
         Log.i("zhp", ">>> logout failed !!");
         if (UtilsYiJie.this.mLoginCallBack != null) {
@@ -157,18 +155,17 @@ public class UtilsYiJie
         }
       }
       
-      public void onLoginSuccess(SFOnlineUser paramAnonymousSFOnlineUser, Object paramAnonymousObject)
+      public void onLoginSuccess(SFOnlineUser user, Object customParams)
       {
         // The user id is channelUserId#channelId#productCode, and the token is passed separately.
-        String str1 = paramAnonymousSFOnlineUser.getChannelUserId() + "#" + paramAnonymousSFOnlineUser.getChannelId() + "#" + paramAnonymousSFOnlineUser.getProductCode();
-        String str2 = paramAnonymousSFOnlineUser.getToken();
-        Log.i("zhp", ">>> login success :: " + str1);
+        String userId = user.getChannelUserId() + "#" + user.getChannelId() + "#" + user.getProductCode();
+        Log.i("zhp", ">>> login success :: " + userId);
         if (UtilsYiJie.this.mLoginCallBack != null) {
-          UtilsYiJie.this.mLoginCallBack.loginSuccess(str1, str2);
+          UtilsYiJie.this.mLoginCallBack.loginSuccess(userId, user.getToken());
         }
       }
       
-      public void onLogout(Object paramAnonymousObject)
+      public void onLogout(Object customParams)
       {
         Log.i("zhp", ">>> logout success !!");
         UtilsYiJie.this.onLogout();
@@ -246,9 +243,9 @@ public class UtilsYiJie
         ((AppActivity)UtilsYiJie.this.mContext).showQuitDialog();
       }
       
-      public void onSDKExit(boolean paramAnonymousBoolean)
+      public void onSDKExit(boolean exit)
       {
-        if (paramAnonymousBoolean)
+        if (exit)
         {
           ((Activity)UtilsYiJie.this.mContext).finish();
           System.exit(0);
@@ -263,8 +260,8 @@ public class UtilsYiJie
     super.upgradeRole(paramPlayerInfo);
     // This sends the same JSON as createRole, tagged "levelup", which SetDataTask uploads as type
     // 101.
-    String str = getExtText(paramPlayerInfo, System.currentTimeMillis() / 1000L+"", System.currentTimeMillis() / 1000L+"");
-    Log.i("zhp", ">>> levelup text = " + str);
-    SFOnlineHelper.setData(this.mContext, "levelup", str);
+    String text = getExtText(paramPlayerInfo, System.currentTimeMillis() / 1000L+"", System.currentTimeMillis() / 1000L+"");
+    Log.i("zhp", ">>> levelup text = " + text);
+    SFOnlineHelper.setData(this.mContext, "levelup", text);
   }
 }
