@@ -31,11 +31,11 @@ public final class GuopanExtend
    * fields as constructed. Malformed JSON is printed and gives null. A non-String argument throws
    * ClassCastException, which is not caught here.
    */
-  public static RoleInfo parseRoleInfo(Object paramObject)
+  public static RoleInfo parseRoleInfo(Object data)
   {
     try
     {
-      JSONObject localJSONObject = new JSONObject((String)paramObject);
+      JSONObject localJSONObject = new JSONObject((String)data);
       RoleInfo localRoleInfo = new RoleInfo();
       if (localJSONObject.has("roleId")) {
         localRoleInfo.roleId = localJSONObject.getString("roleId");

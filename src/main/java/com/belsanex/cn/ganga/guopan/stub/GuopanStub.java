@@ -69,9 +69,9 @@ public final class GuopanStub
   
   public final void applicationInit(Activity paramActivity) {}
   
-  public final void onActivityResult(Activity paramActivity, int paramInt1, int paramInt2, Intent paramIntent)
+  public final void onActivityResult(Activity paramActivity, int requestCode, int resultCode, Intent data)
   {
-    GPApiFactory.getGPApi().onActivityResult(paramActivity, paramInt1, paramInt2, paramIntent);
+    GPApiFactory.getGPApi().onActivityResult(paramActivity, requestCode, resultCode, data);
   }
   
   public final void onCreate(Activity paramActivity)

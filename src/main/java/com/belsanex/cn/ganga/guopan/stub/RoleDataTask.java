@@ -19,14 +19,14 @@ final class RoleDataTask
   private final String zoneId;
   private final String zoneName;
   
-  RoleDataTask(GuopanExtend paramGuopanExtend, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
+  RoleDataTask(GuopanExtend paramGuopanExtend, String roleId, String roleName, String roleLevel, String zoneId, String zoneName)
   {
     this.owner = paramGuopanExtend;
-    this.roleId = paramString1;
-    this.roleName = paramString2;
-    this.roleLevel = paramString3;
-    this.zoneId = paramString4;
-    this.zoneName = paramString5;
+    this.roleId = roleId;
+    this.roleName = roleName;
+    this.roleLevel = roleLevel;
+    this.zoneId = zoneId;
+    this.zoneName = zoneName;
   }
   
   public final void run()

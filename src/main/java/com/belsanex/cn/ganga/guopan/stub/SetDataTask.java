@@ -16,11 +16,11 @@ final class SetDataTask
   private final String eventType;
   private final Object data;
   
-  SetDataTask(GuopanExtend paramGuopanExtend, String paramString, Object paramObject)
+  SetDataTask(GuopanExtend paramGuopanExtend, String eventType, Object data)
   {
     this.owner = paramGuopanExtend;
-    this.eventType = paramString;
-    this.data = paramObject;
+    this.eventType = eventType;
+    this.data = data;
   }
   
   public final void run()
